@@ -115,6 +115,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // Header rows are skipped, so indices in listTemp differ from adapter
                     // positions.
+                    listTemp.clear();
                     for (int i = 0; i < list.size(); i++) {
                         if(list.get(i).getImagePath()!=null){
                             listTemp.add(list.get(i).getImagePath());
@@ -123,8 +124,8 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     int pos = -1;
 
-                    // The scan keeps the last matching index. On a first click with rows [date, A,
-                    // B, date, C], tapping C gives 2 rather than adapter position 4.
+                    // The scan keeps the last matching index. With rows [date, A, B, date, C],
+                    // tapping C gives 2 rather than adapter position 4.
                     for (int i = 0; i < listTemp.size(); i++) {
                         if (listTemp.get(i).equals(data.getImagePath())) {
                             pos = i;

@@ -238,6 +238,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     activity.startActivity(Intent.createChooser(intent, "Share Video"));
                                     return true;
                                 case R.id.menuPlay:
+                                    itemHolder.openbutton.performClick();
                                     return true;
                                 case R.id.menuDetails:
                                     AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);

@@ -157,7 +157,7 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Opens a rename dialog prefilled with the file name without its extension. On confirm it
-     * renames the file on disk, rescans the old and new paths, and updates both in-memory lists.
+     * renames the file on disk, rescans the old and new paths, and updates the in-memory lists.
      */
     public void renameImage(final String imagePath){
 
@@ -214,6 +214,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                             PhotoActivity.list.get(k).setImagePath(newFile.getAbsolutePath());
                         }
                 }
+
+                // The pager's own list too, so later actions on this page find the file.
+                GalleryImageAdapter.listTemp.set(viewPager.getCurrentItem(), newFile.getAbsolutePath());
 
                 // Requires that PhotoActivity has already created imageAdapter.
                 PhotoActivity.imageAdapter.notifyDataSetChanged();

@@ -1,0 +1,25 @@
+package tarot.tarotcard.palmistry.free.Modal;
+
+import java.util.ArrayList;
+
+/**
+ * An image folder and its photos, newest first.
+ */
+public class GalleolderDetails {
+
+    private String folderName;
+    private ArrayList<GallDetails> listImage;
+
+    public GalleolderDetails(String folderName, ArrayList<GallDetails> listImage) {
+        this.folderName = folderName;
+        this.listImage = listImage;
+    }
+
+    public String getFolderName() {
+        return folderName;
+    }
+
+    public ArrayList<GallDetails> getListImage() {
+        return listImage;
+    }
+}

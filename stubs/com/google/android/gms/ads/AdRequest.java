@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (com.google.android.gms.ads 19.x), which is not served here: only the members
+// this app calls. Loads answer on the main looper: an empty ad unit id fails, any other fills.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
