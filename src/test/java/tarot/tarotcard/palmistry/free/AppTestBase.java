@@ -51,12 +51,12 @@ public abstract class AppTestBase {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
-    /** A file of the given size at folder/name, taken at noon UTC of day (yyyy-mm-dd). */
-    protected File file(String path, String day, int size) throws Exception {
+    /** A file of the given size at path, last modified at time (yyyy-mm-ddThh, UTC). */
+    protected File file(String path, String time, int size) throws Exception {
         File file = new File(temp.getRoot(), path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[size]);
-        file.setLastModified(java.time.Instant.parse(day + "T12:00:00Z").toEpochMilli());
+        file.setLastModified(java.time.Instant.parse(time + ":00:00Z").toEpochMilli());
         return file;
     }
 

@@ -18,10 +18,10 @@ public class LauncherTest extends AppTestBase {
 
     @Test
     public void startLoadsTheMediaAndOpensTheThreeScreens() throws Exception {
-        file("DCIM/Camera/a.jpg", "2024-05-01", 10);
-        file("Pictures/b.png", "2024-05-02", 10);
-        file("Movies/c.mp4", "2024-05-03", 10);
-        file("Movies/notes.txt", "2024-05-03", 10);
+        file("DCIM/Camera/a.jpg", "2024-05-01T12", 10);
+        file("Pictures/b.png", "2024-05-02T12", 10);
+        file("Movies/c.mp4", "2024-05-03T12", 10);
+        file("Movies/notes.txt", "2024-05-03T12", 10);
 
         MainActivity activity = start();
 
@@ -40,7 +40,7 @@ public class LauncherTest extends AppTestBase {
 
     @Test
     public void listsWaitForThePermission() throws Exception {
-        file("Movies/c.mp4", "2024-05-03", 10);
+        file("Movies/c.mp4", "2024-05-03T12", 10);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         CommonMthds.listAllVideo.clear();
