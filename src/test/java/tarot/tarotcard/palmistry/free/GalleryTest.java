@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,10 +54,6 @@ public class GalleryTest extends AppTestBase {
         PhotoActivity photos = folder(folder);
         row((RecyclerView) photos.findViewById(R.id.recyclerView), position).performClick();
         return next(photos);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +49,6 @@ public class VideoTest extends AppTestBase {
         row((RecyclerView) dashboard.findViewById(R.id.recyclerView), 1).performClick();
         videos = next(dashboard);
         recyclerView = videos.findViewById(R.id.recyclerView);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private void menu(int position, int item) {

@@ -12,7 +12,6 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +102,6 @@ public class AdsTest extends AppTestBase {
         rooms = next(activity);
         NewAdView adRow = (NewAdView) row((RecyclerView) rooms.findViewById(R.id.recyclerView), 6);
         assertEquals(View.VISIBLE, adRow.getNativeAdView().getVisibility());
-        assertEquals("Test Ad", ((TextView) adRow.findViewById(R.id.tvHeadline)).getText().toString());
+        assertEquals("Test Ad", text(adRow, R.id.tvHeadline));
     }
 }
