@@ -1,12 +1,17 @@
 package tarot.tarotcard.palmistry.free;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,6 +93,16 @@ public abstract class AppTestBase {
 
     protected static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The size of the file that an app given uri with read permission finds behind it. */
+    protected static long size(Intent intent, Uri uri) throws Exception {
+        assertEquals("content", uri.getScheme());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+        }
     }
 
     /** Presses the positive button of the dialog on screen. */

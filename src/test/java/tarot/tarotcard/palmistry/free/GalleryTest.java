@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -103,12 +103,12 @@ public class GalleryTest extends AppTestBase {
         pager.findViewById(R.id.idsShare).performClick();
         Intent share = shadowOf(pager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(a.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(1536, size(share, share.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         pager.findViewById(R.id.idsSetAs).performClick();
         Intent setAs = shadowOf(pager).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
-        assertEquals(Uri.fromFile(a), setAs.getData());
+        assertEquals(1536, size(setAs, setAs.getData()));
     }
 
     @Test
@@ -129,6 +129,20 @@ public class GalleryTest extends AppTestBase {
     }
 
     @Test
+    public void renameToATakenNameReplacesNoFileAndChangesNoList() throws Exception {
+        PhotoPagerActivity pager = pager(0, 4);
+        pager.findViewById(R.id.idsRename).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("b");
+        confirm();
+
+        assertTrue(a.exists());
+        assertEquals(10, b.length());
+        assertEquals(a.getPath(), PhotoActivity.list.get(4).getImagePath());
+        assertEquals(a.getPath(), GalleryImageAdapter.listTemp.get(2));
+        assertEquals("File not renamed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deleteRemovesThePhotoAndClosesThePager() throws Exception {
         PhotoPagerActivity pager = pager(0, 1);
         pager.findViewById(R.id.idsDelete).performClick();
@@ -136,7 +150,7 @@ public class GalleryTest extends AppTestBase {
 
         assertFalse(c.exists());
         assertEquals(2, CommonMthds.listImageFolder.get(0).getListImage().size());
-        assertEquals(4, PhotoActivity.list.size());
+        assertEquals(3, PhotoActivity.list.size());
         assertTrue(pager.isFinishing());
     }
 

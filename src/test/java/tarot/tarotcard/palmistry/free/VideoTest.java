@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.VideoView;
@@ -90,12 +89,12 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void optionsMenuSharesShowsDetailsAndPlays() {
+    public void optionsMenuSharesShowsDetailsAndPlays() throws Exception {
         menu(2, R.id.menuShare);
         Intent share = shadowOf(videos).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("video/*", share.getType());
-        assertEquals(Uri.fromFile(m2), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(2048, size(share, share.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         menu(2, R.id.menuDetails);
         View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -177,13 +178,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             .setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
 
-                                            // The whole delete runs only if the file is present.
-                                            // If it is missing, no list changes and no toast is
-                                            // shown.
+                                            // The whole delete runs only if the file is present
+                                            // and is deleted. Otherwise no list changes and no
+                                            // toast is shown.
                                             File deleteFile = new File(data.getVideoPath());
 
-                                            if (deleteFile.exists()) {
-                                                deleteFile.delete();
+                                            if (deleteFile.exists() && deleteFile.delete()) {
                                                 Toast.makeText(activity,"File deleted",Toast.LENGTH_SHORT).show();
                                                 // Asks the media scanner to rescan the path, so the
                                                 // media store drops its entry for the removed file.
@@ -228,10 +228,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     alert.show();
                                     return true;
                                 case R.id.menuShare:
-                                    // The share sends a file URI for the path with the video name
-                                    // as subject; the chooser lets the user pick the target app.
-                                    Uri uri = Uri.fromFile(new File( data.getVideoPath()));
+                                    // The share sends the app's content URI for the path, readable
+                                    // by the target app, with the video name as subject; the
+                                    // chooser lets the user pick the target app.
+                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File( data.getVideoPath()));
                                     Intent intent = new Intent(Intent.ACTION_SEND);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     intent.setType("video/*");
                                     intent.putExtra(Intent.EXTRA_SUBJECT,data.getVideoName());
                                     intent.putExtra(Intent.EXTRA_STREAM, uri);

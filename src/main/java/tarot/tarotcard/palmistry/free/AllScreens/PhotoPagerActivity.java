@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -119,7 +120,8 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 intent = new Intent();
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(imagePath)));
                 intent.putExtra(Intent.EXTRA_TEXT, CommonMthds.shareText);
                 intent.setType("image/*");
                 startActivity(Intent.createChooser(intent, "Share with"));
@@ -131,9 +133,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 intent = new Intent(Intent.ACTION_ATTACH_DATA);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // The target app gets a file Uri with read permission. The "mimeType" extra
-                // repeats the type for receivers that read it.
-                intent.setDataAndType(Uri.fromFile(new File(imagePath)), "image/*");
+                // The target app gets the app's content Uri with read permission. The "mimeType"
+                // extra repeats the type for receivers that read it.
+                intent.setDataAndType(FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(imagePath)), "image/*");
                 intent.putExtra("mimeType", "image/*");
                 startActivity(Intent.createChooser(intent, "Set as:"));
 
@@ -190,7 +192,12 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 File file = new File(imagePath);
                 File newFile = new File(name, fileName);
 
-                file.renameTo(newFile);
+                // A file already under the new name is not replaced, and a rename that fails
+                // leaves every list as it is.
+                if ((newFile.exists() && !newFile.equals(file)) || !file.renameTo(newFile)) {
+                    Toast.makeText(activity, "File not renamed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Scanning both paths lets the media store drop the old entry and index the new
                 // one.
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -249,8 +256,7 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         File file = new File(imagePath);
-                        if (file.exists()) {
-                            file.delete();
+                        if (file.exists() && file.delete()) {
                             // Scanning the deleted path lets the media store remove its entry.
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                             Toast.makeText(activity, "File deleted", Toast.LENGTH_SHORT).show();
@@ -270,12 +276,18 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                                         // Tells the grid which position was removed so its rows
                                         // stay in step with the list.
                                         PhotoActivity.imageAdapter.notifyItemRemoved(k);
+                                        // A date header left with no photo under it goes too.
+                                        if (PhotoActivity.list.get(k-1).getImagePath()==null && (k==PhotoActivity.list.size() || PhotoActivity.list.get(k).getImagePath()==null)) {
+                                            PhotoActivity.list.remove(k-1);
+                                            PhotoActivity.imageAdapter.notifyItemRemoved(k-1);
+                                        }
                                     }
                             }
 
                         }
 
-                        // Runs whether or not the file existed, so Delete always closes the pager.
+                        // Runs whether or not the file was deleted, so Delete always closes the
+                        // pager.
                         finish();
 
                     }
