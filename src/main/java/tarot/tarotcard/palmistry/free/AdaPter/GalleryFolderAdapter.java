@@ -21,7 +21,7 @@ import tarot.tarotcard.palmistry.free.AllScreens.PhotoActivity;
 import tarot.tarotcard.palmistry.free.MAin.CommonMthds;
 import tarot.tarotcard.palmistry.free.MAin.ZaheratMAnager;
 import tarot.tarotcard.palmistry.free.Modal.GallDetails;
-import tarot.tarotcard.palmistry.free.Modal.GalleolderDetails;
+import tarot.tarotcard.palmistry.free.Modal.GalleryFolderDetails;
 import tarot.tarotcard.palmistry.free.R;
 
 /**
@@ -29,7 +29,7 @@ import tarot.tarotcard.palmistry.free.R;
  * images.
  */
 public class GalleryFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<GalleolderDetails> list;
+    private ArrayList<GalleryFolderDetails> list;
     private Activity activity;
     public static ArrayList<GallDetails> listTempImages = new ArrayList<>();
     private int ITEM_DATA = 0;
@@ -38,7 +38,7 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * list is kept by reference, so changes the caller makes show up once the adapter is notified.
      */
-    public GalleryFolderAdapter(Activity activity, ArrayList<GalleolderDetails> list) {
+    public GalleryFolderAdapter(Activity activity, ArrayList<GalleryFolderDetails> list) {
         this.activity = activity;
         this.list = list;
 
@@ -93,7 +93,7 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final int type = getItemViewType(position);
-        final GalleolderDetails data = list.get(position);
+        final GalleryFolderDetails data = list.get(position);
         if(type==ITEM_DATA){
 
             final ItemHolder itemHolder = (ItemHolder) holder;

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import tarot.tarotcard.palmistry.free.Modal.FolderDetails;
 import tarot.tarotcard.palmistry.free.Modal.GallDetails;
-import tarot.tarotcard.palmistry.free.Modal.GalleolderDetails;
+import tarot.tarotcard.palmistry.free.Modal.GalleryFolderDetails;
 import tarot.tarotcard.palmistry.free.Modal.VideoDetails;
 
 /**
@@ -26,7 +26,7 @@ import tarot.tarotcard.palmistry.free.Modal.VideoDetails;
  */
 public class CommonMthds {
 
-    public static ArrayList<GalleolderDetails> listImageFolder = new ArrayList<>();
+    public static ArrayList<GalleryFolderDetails> listImageFolder = new ArrayList<>();
     public static ArrayList<FolderDetails> listFolder = new ArrayList<>();
     public static ArrayList<VideoDetails> listAllVideo = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class CommonMthds {
             String folder = new File(path).getParent();
             if (!images.containsKey(folder)) {
                 images.put(folder, new ArrayList<GallDetails>());
-                listImageFolder.add(new GalleolderDetails(cursor.getString(1), images.get(folder)));
+                listImageFolder.add(new GalleryFolderDetails(cursor.getString(1), images.get(folder)));
             }
             images.get(folder).add(new GallDetails(path, getDate(cursor.getLong(2))));
         }

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * An image folder and its photos, newest first.
  */
-public class GalleolderDetails {
+public class GalleryFolderDetails {
 
     private String folderName;
     private ArrayList<GallDetails> listImage;
 
-    public GalleolderDetails(String folderName, ArrayList<GallDetails> listImage) {
+    public GalleryFolderDetails(String folderName, ArrayList<GallDetails> listImage) {
         this.folderName = folderName;
         this.listImage = listImage;
     }
