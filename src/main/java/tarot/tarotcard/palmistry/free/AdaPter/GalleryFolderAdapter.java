@@ -56,9 +56,9 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ItemHolder(View itemView) {
             super(itemView);
             llMain=itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvImages = (TextView) itemView.findViewById(R.id.tvImages);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvImages = itemView.findViewById(R.id.tvImages);
 
             // Square tiles, three per row
             int width = itemView.getResources().getDisplayMetrics().widthPixels;

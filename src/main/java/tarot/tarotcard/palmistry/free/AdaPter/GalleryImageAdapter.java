@@ -51,7 +51,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ItemHolder(View itemView) {
             super(itemView);
             llMain=itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
 
             // Square tiles, three per row
             int width = itemView.getResources().getDisplayMetrics().widthPixels;
@@ -75,7 +75,7 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DateHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
 
 
 

@@ -49,10 +49,10 @@ public class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.icons);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvOnline = (TextView) itemView.findViewById(R.id.tvOnline);
-            btnVideoCall = (Button) itemView.findViewById(R.id.btnVideoCall);
+            icon = itemView.findViewById(R.id.icons);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvOnline = itemView.findViewById(R.id.tvOnline);
+            btnVideoCall = itemView.findViewById(R.id.btnVideoCall);
 
 
 

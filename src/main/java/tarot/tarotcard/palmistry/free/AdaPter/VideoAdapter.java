@@ -73,12 +73,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // R.id.cta must exist in layoutvideo, or the open-button listener set below throws.
             openbutton = itemView.findViewById(R.id.cta);
             llMain=itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvDuration = (TextView) itemView.findViewById(R.id.tvDuration);
-            tvSize = (TextView) itemView.findViewById(R.id.tvSize);
-            tvPath = (TextView) itemView.findViewById(R.id.tvPath);
-            imgOption = (ImageView) itemView.findViewById(R.id.imgOption);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvDuration = itemView.findViewById(R.id.tvDuration);
+            tvSize = itemView.findViewById(R.id.tvSize);
+            tvPath = itemView.findViewById(R.id.tvPath);
+            imgOption = itemView.findViewById(R.id.imgOption);
 
 
 
@@ -93,7 +93,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public DateHolder(View itemView) {
             super(itemView);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
 
 
 
@@ -259,10 +259,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         public void onClick(DialogInterface dialog, int which) {
                                         }
                                     });
-                                    TextView tvFile = (TextView) view2.findViewById(R.id.tvFile);
-                                    TextView tvLocation = (TextView) view2.findViewById(R.id.tvLocation);
-                                    TextView tvSize = (TextView) view2.findViewById(R.id.tvSize);
-                                    TextView tvDuration = (TextView) view2.findViewById(R.id.tvDuration);
+                                    TextView tvFile = view2.findViewById(R.id.tvFile);
+                                    TextView tvLocation = view2.findViewById(R.id.tvLocation);
+                                    TextView tvSize = view2.findViewById(R.id.tvSize);
+                                    TextView tvDuration = view2.findViewById(R.id.tvDuration);
                                     tvFile.setText(data.getVideoName());
                                     tvLocation.setText(data.getVideoPath());
                                     tvSize.setText(data.getSize());
