@@ -62,14 +62,13 @@ public class GalleryFolderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Square tiles, three per row
             int width = itemView.getResources().getDisplayMetrics().widthPixels;
-            int height = itemView.getResources().getDisplayMetrics().heightPixels;
             // If dpToPx(15) returns 45, a 1080 px wide screen gives (1080 - 45) / 3 = 345 px per
             // side, and the height gets the same value.
-            int getWidth = width - CommonMthds.dpToPx(15);
-            int setWidth = getWidth / 3;
-            llMain.getLayoutParams().width = setWidth;
+            int usableWidth = width - CommonMthds.dpToPx(15);
+            int tileSize = usableWidth / 3;
+            llMain.getLayoutParams().width = tileSize;
 
-            llMain.getLayoutParams().height = setWidth;
+            llMain.getLayoutParams().height = tileSize;
 
 
 

@@ -55,12 +55,11 @@ public class GalleryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Square tiles, three per row
             int width = itemView.getResources().getDisplayMetrics().widthPixels;
-            int height = itemView.getResources().getDisplayMetrics().heightPixels;
-            int getWidth = width - CommonMthds.dpToPx(15);
-            int setWidth = getWidth / 3;
-            llMain.getLayoutParams().width = setWidth;
+            int usableWidth = width - CommonMthds.dpToPx(15);
+            int tileSize = usableWidth / 3;
+            llMain.getLayoutParams().width = tileSize;
 
-            llMain.getLayoutParams().height = setWidth;
+            llMain.getLayoutParams().height = tileSize;
 
 
 
