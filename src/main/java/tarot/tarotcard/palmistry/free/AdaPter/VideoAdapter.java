@@ -291,11 +291,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     listTemp.add(list.get(i));
                                 }
                             }
-                            Intent intent2 = new Intent(activity, VideoPlayerActivity.class);
+                            Intent intent = new Intent(activity, VideoPlayerActivity.class);
                             // VideoDetails goes in as a single extra, so it has to be Serializable
                             // or Parcelable for putExtra to accept it.
-                            intent2.putExtra("videoDetails", data);
-                            activity.startActivity(intent2);
+                            intent.putExtra("videoDetails", data);
+                            activity.startActivity(intent);
 
                         }
                     });

@@ -117,7 +117,6 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.idsShare:
 
-                intent = new Intent();
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -184,13 +183,13 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
             public void onClick(DialogInterface dialog, int which) {
 
                 // The parent directory, found by removing the file name from the path.
-                String name = imagePath.replace(CommonMthds.getFileNameFromPath(imagePath), "");
+                String folderPath = imagePath.replace(CommonMthds.getFileNameFromPath(imagePath), "");
                 String extension = CommonMthds.getExtensionFromPath(imagePath);
                 // The user edits only the base name. The original extension is added back here.
                 String fileName = etName.getText().toString()+extension;
 
                 File file = new File(imagePath);
-                File newFile = new File(name, fileName);
+                File newFile = new File(folderPath, fileName);
 
                 // A file already under the new name is not replaced, and a rename that fails
                 // leaves every list as it is.
