@@ -63,14 +63,13 @@ public class RoomActivity extends AppCompatActivity {
         // nextInt(901) + 100 gives a count from 100 to 1000. nextInt(5) picks index 0 to 4 for
         // both the name and the drawable. The title is the name plus that index, e.g. "Funzone2".
         for (int i = 0; i < 100; i++) {
-            Random r1 = new Random();
-            int person = r1.nextInt(901) + 100;
-            Random r2= new Random();
-            int random = r2.nextInt(5)+ 0;
-            Log.d("ffffff",String.valueOf(random));
-            String name = names.get(random);
+            Random random = new Random();
+            int online = random.nextInt(901) + 100;
+            int index = random.nextInt(5);
+            Log.d("ffffff",String.valueOf(index));
+            String name = names.get(index);
             int drawable = drawables.get(name);
-            list.add(new RoomModel(name+random, person+" Online", drawable));
+            list.add(new RoomModel(name+index, online+" Online", drawable));
         }
 
         // Must run before the adapter is built, because it replaces list with a new object.
@@ -87,22 +86,18 @@ public class RoomActivity extends AppCompatActivity {
 
             // null entries mark ad slots, one before every five rooms
             ArrayList<RoomModel> tempList = new ArrayList<RoomModel>();
-            tempList.clear();
 
-            int counter = 0;
             for (int i = 0; i < list.size(); i++) {
 
-                // counter always equals i, so a null goes before items 0, 5, 10 and so on. 100
-                // rooms give 20 ad slots and 120 entries.
-                if (counter % 5 == 0) {
+                // A null goes before items 0, 5, 10 and so on. 100 rooms give 20 ad slots and 120
+                // entries.
+                if (i % 5 == 0) {
 
                     tempList.add(null);
 
                 }
 
                 tempList.add(list.get(i));
-
-                counter++;
 
             }
 
