@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Activity activity;
 
     // From Android 13 on, two media permissions take the place of READ_EXTERNAL_STORAGE.
-    private String[] permissions = Build.VERSION.SDK_INT >= 33
+    private String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
