@@ -84,26 +84,10 @@ public class RoomActivity extends AppCompatActivity {
 
         try {
 
-            // null entries mark ad slots, one before every five rooms
-            ArrayList<RoomModel> tempList = new ArrayList<RoomModel>();
-
-            for (int i = 0; i < list.size(); i++) {
-
-                // A null goes before items 0, 5, 10 and so on. 100 rooms give 20 ad slots and 120
-                // entries.
-                if (i % 5 == 0) {
-
-                    tempList.add(null);
-
-                }
-
-                tempList.add(list.get(i));
-
-            }
-
-            // Only this field is repointed. Anything still holding the old list does not see the
-            // ad slots.
-            list = tempList;
+            // null entries mark ad slots, one before every five rooms: 100 rooms give 20 ad slots
+            // and 120 entries. Only this field is repointed. Anything still holding the old list
+            // does not see the ad slots.
+            list = CommonMthds.addAdvertisement(list);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ public class CommonMthds {
     }
 
     /**
-     * Puts a null entry, an ad row, before every fifth entry, as RoomActivity does.
+     * Returns a copy of list with a null entry, an ad row, before entries 0, 5, 10 and so on.
      */
     public static <T> ArrayList<T> addAdvertisement(ArrayList<T> list) {
         ArrayList<T> tempList = new ArrayList<>();
